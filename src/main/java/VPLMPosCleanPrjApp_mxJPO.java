@@ -1,0 +1,33 @@
+import com.matrixone.vplm.posmigrate.Migrate;
+
+import matrix.db.Context;
+
+public class VPLMPosCleanPrjApp_mxJPO
+{
+    public VPLMPosCleanPrjApp_mxJPO()
+    {
+    }
+
+    public VPLMPosCleanPrjApp_mxJPO(Context context, String[] args) throws Exception
+    {
+    }
+
+
+    public int mxMain(Context context, String[] args) throws Exception 
+    {
+        System.out.println("VPLMPosCleanPrjApp JPO : starting ...\n");
+
+        Migrate migrate = new Migrate();
+
+        String[] new_args = new String[args.length+1];
+        System.arraycopy(args,0,new_args,0,args.length);
+        new_args[args.length] = "-prj-app";
+
+        int ret = migrate.run(context, new_args);
+
+        System.out.println("VPLMPosCleanPrjApp JPO : ending with code = "+ret+"\n");
+        System.out.flush();
+
+        return ret;
+    }
+}
