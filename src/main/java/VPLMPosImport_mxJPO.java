@@ -47,8 +47,8 @@ public class VPLMPosImport_mxJPO
             context.setTrace("verbose.log", "PLM", true, true);	
 
             try {
-                final Import optnImport = new Import();
-                optnImport.execute(context, args);
+                final Import posImport = new Import();
+                posImport.execute(context, args);
 
                 context.printTrace("PLM", "VPLMPosImport returned with no error");
                 return 0;
